@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Mobile Ads request, which can't be had here: a request with no targeting.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
