@@ -36,4 +36,16 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
         Log.i("AdView", "Banner loaded: " + adUnitId);
     }
+
+    public void pause() {
+        Log.i("AdView", "Banner paused: " + adUnitId);
+    }
+
+    public void resume() {
+        Log.i("AdView", "Banner resumed: " + adUnitId);
+    }
+
+    public void destroy() {
+        Log.i("AdView", "Banner destroyed: " + adUnitId);
+    }
 }

@@ -187,6 +187,11 @@ public class Principal extends Activity {
 
                     // Calcula a area e o perimetro do triangulo
                     resultado = negocioService.calcularInformacoesSigno(dadosUsuario, getResources());
+                    // Lados que nao formam um triangulo dao area NaN
+                    if (Double.isNaN(resultado.getArea())) {
+                        CalculadoraAreaTriangulUtil.exibirMensagem(getResources().getString(R.string.lblNotATriangle), context);
+                        return;
+                    }
 
                     // Exibe os dados calculados na tela
                     NumberFormat formatter = new DecimalFormat("#0.00");
@@ -255,6 +260,24 @@ public class Principal extends Activity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -12,6 +12,8 @@ public class SplashScreen extends Activity implements Runnable {
 
     private static final int ENCERRAR_APLICATIVO = 0;
 
+    private Handler handler;
+
     /**
      * Metodo Oncreate
      */
@@ -24,11 +26,20 @@ public class SplashScreen extends Activity implements Runnable {
             setContentView(R.layout.splash_screen);
 
             // The Handler is built on the main thread, so run() executes on the UI thread.
-            Handler handler = new Handler();
+            handler = new Handler();
             // Define o atraso em milisegundos (2000 milisegundos = 2 segundos).
             handler.postDelayed(this, 2000);
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back within the two seconds must not open Principal after the user has left.
+        if (handler != null) {
+            handler.removeCallbacks(this);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -106,6 +106,14 @@ public class PrincipalTest {
     }
 
     @Test
+    public void sidesThatFormNoTriangleShowTheError() {
+        calculate("1", "2", "10");
+
+        assertEquals(activity.getString(R.string.lblNotATriangle), ShadowToast.getTextOfLatestToast());
+        assertFalse(resultsShown());
+    }
+
+    @Test
     public void clearEmptiesTheFormAndHidesTheResults() {
         calculate("3", "4", "5");
         activity.findViewById(R.id.txtSideC).requestFocus();
@@ -141,7 +149,8 @@ public class PrincipalTest {
         LinearLayout propaganda = activity.findViewById(R.id.viewPropaganda);
 
         assertTrue(propaganda.getChildAt(0) instanceof AdView);
-        assertEquals(List.of("Banner loaded: ca-app-pub-0000000000000000/0000000001"), logs("AdView"));
+        assertEquals(List.of("Banner loaded: ca-app-pub-0000000000000000/0000000001",
+                "Banner resumed: ca-app-pub-0000000000000000/0000000001"), logs("AdView"));
     }
 
     @Test
