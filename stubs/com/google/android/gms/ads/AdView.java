@@ -11,6 +11,8 @@ import android.view.View;
 
 public class AdView extends View {
 
+    private static final String TAG = "AdView";
+
     private AdSize adSize;
     private String adUnitId;
 
@@ -34,18 +36,18 @@ public class AdView extends View {
         setMinimumWidth(Math.round(adSize.width * density));
         setMinimumHeight(Math.round(adSize.height * density));
         setBackgroundColor(Color.LTGRAY);
-        Log.i("AdView", "Banner loaded: " + adUnitId);
+        Log.i(TAG, "Banner loaded: " + adUnitId);
     }
 
     public void pause() {
-        Log.i("AdView", "Banner paused: " + adUnitId);
+        Log.i(TAG, "Banner paused: " + adUnitId);
     }
 
     public void resume() {
-        Log.i("AdView", "Banner resumed: " + adUnitId);
+        Log.i(TAG, "Banner resumed: " + adUnitId);
     }
 
     public void destroy() {
-        Log.i("AdView", "Banner destroyed: " + adUnitId);
+        Log.i(TAG, "Banner destroyed: " + adUnitId);
     }
 }
