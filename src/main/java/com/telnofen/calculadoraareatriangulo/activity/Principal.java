@@ -85,14 +85,14 @@ public class Principal extends Activity {
             }
         });
 
-        txtSideA = (EditText) findViewById(R.id.txtSideA);
-        txtSideB = (EditText) findViewById(R.id.txtSideB);
-        txtSideC = (EditText) findViewById(R.id.txtSideC);
-        txtPerimeter = (TextView) findViewById(R.id.txtPerimeter);
-        cmdLimpar = (Button) findViewById(R.id.cmdLimpar);
-        cmdCalcular = (Button) findViewById(R.id.cmdCalcular);
-        tabelaResultado = (TableLayout) findViewById(R.id.tabelaResultado);
-        txtResume = (TextView) findViewById(R.id.txtResume);
+        txtSideA = findViewById(R.id.txtSideA);
+        txtSideB = findViewById(R.id.txtSideB);
+        txtSideC = findViewById(R.id.txtSideC);
+        txtPerimeter = findViewById(R.id.txtPerimeter);
+        cmdLimpar = findViewById(R.id.cmdLimpar);
+        cmdCalcular = findViewById(R.id.cmdCalcular);
+        tabelaResultado = findViewById(R.id.tabelaResultado);
+        txtResume = findViewById(R.id.txtResume);
 
         // Metodo que configura o botao limpar
         configurarBotaoLimpar();
@@ -106,7 +106,7 @@ public class Principal extends Activity {
         // Size and unit are both set before the banner is added and loaded.
         adView.setAdUnitId(AD_UNIT_ID);
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.viewPropaganda);
+        LinearLayout layout = findViewById(R.id.viewPropaganda);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
