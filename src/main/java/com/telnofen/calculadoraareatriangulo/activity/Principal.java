@@ -186,7 +186,7 @@ public class Principal extends Activity {
                     dadosUsuario.setSideC(valueSideC);
 
                     // Calcula a area e o perimetro do triangulo
-                    resultado = negocioService.calcularInformacoesSigno(dadosUsuario, getResources());
+                    resultado = negocioService.calcularInformacoesTriangulo(dadosUsuario, getResources());
                     // Lados que nao formam um triangulo dao area NaN
                     if (Double.isNaN(resultado.getArea())) {
                         CalculadoraAreaTriangulUtil.exibirMensagem(getResources().getString(R.string.lblNotATriangle), context);

@@ -7,7 +7,7 @@ import com.telnofen.calculadoraareatriangulo.to.Resultado;
 
 public class NegocioService {
 
-    public Resultado calcularInformacoesSigno(DadosUsuario dadosUsuario, Resources resources ){
+    public Resultado calcularInformacoesTriangulo(DadosUsuario dadosUsuario, Resources resources ){
 
         Resultado retorno = calculateArea(dadosUsuario.getSideA(), dadosUsuario.getSideB(), dadosUsuario.getSideC());
 

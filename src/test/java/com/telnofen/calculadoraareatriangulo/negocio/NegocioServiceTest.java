@@ -17,7 +17,7 @@ public class NegocioServiceTest {
         dados.setSideB(2);
         dados.setSideC(10);
 
-        Resultado resultado = new NegocioService().calcularInformacoesSigno(dados, null);
+        Resultado resultado = new NegocioService().calcularInformacoesTriangulo(dados, null);
 
         assertTrue(Double.isNaN(resultado.getArea()));
         assertEquals(13, resultado.getPerimeter(), 0);
