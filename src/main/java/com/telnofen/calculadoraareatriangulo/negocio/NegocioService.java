@@ -9,20 +9,18 @@ public class NegocioService {
 
     public Resultado calcularInformacoesTriangulo(DadosUsuario dadosUsuario, Resources resources ){
 
-        Resultado retorno = calculateArea(dadosUsuario.getSideA(), dadosUsuario.getSideB(), dadosUsuario.getSideC());
-
-        return retorno;
+        return calculateArea(dadosUsuario.getSideA(), dadosUsuario.getSideB(), dadosUsuario.getSideC());
 
     }
 
-    private Resultado calculateArea(double sa1, double sa2, double sa3) {
+    private Resultado calculateArea(double sideA, double sideB, double sideC) {
 
         Resultado retorno = new Resultado();
 
-            double sPer = 0.5 * (sa1 + sa2 + sa3);
+            double sPer = 0.5 * (sideA + sideB + sideC);
             // Heron's formula: sides 3, 4, 5 give sPer 6 and area sqrt(6*3*2*1) = 6; sides
             // breaking the triangle inequality yield NaN.
-            double sArea = Math.sqrt((sPer-sa1)*(sPer)*(sPer-sa2)*(sPer-sa3));
+            double sArea = Math.sqrt((sPer-sideA)*(sPer)*(sPer-sideB)*(sPer-sideC));
             retorno.setArea(sArea);
             retorno.setPerimeter(2*sPer);
 
